@@ -1,0 +1,50 @@
+package app.text;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * 字符串拼接辅助方法
+ */
+public class StringHelper {
+    /**
+     * 方法作用：拼接字符串与 Uri
+     */
+    public static String appendUri(String intoPs, Uri data) {
+        return intoPs + data;
+    }
+
+
+    /**
+     * 方法作用：拼接字符串、Fragment 与字符串
+     */
+    public static String appendFragment(String intoPs, Fragment sharedElementBelow, String colon) {
+        return intoPs + sharedElementBelow + colon;
+    }
+
+
+
+    /**
+     * 方法作用：拼接两个字符串
+     */
+    public static String concat(String intoPs, String sw) {
+        return intoPs + sw;
+    }
+
+
+    public static String appendPosition(XmlPullParser parser, StringBuilder parserError, String position) {
+        parserError.append(parser.getPositionDescription());
+        parserError.append(position);
+        return parserError.toString();
+    }
+
+    /**
+     * 方法作用：以给定字符串创建 StringBuilder
+     */
+    public static StringBuilder newBuilder(String name) {
+        return new StringBuilder().append(name);
+    }
+}

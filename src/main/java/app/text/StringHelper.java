@@ -13,16 +13,16 @@ public class StringHelper {
     /**
      * 方法作用：拼接字符串与 Uri
      */
-    public static String appendUri(String intoPs, Uri data) {
-        return intoPs + data;
+    public static String appendUri(String text, Uri uri) {
+        return text + uri;
     }
 
 
     /**
      * 方法作用：拼接字符串、Fragment 与字符串
      */
-    public static String appendFragment(String intoPs, Fragment sharedElementBelow, String colon) {
-        return intoPs + sharedElementBelow + colon;
+    public static String appendFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
 
@@ -30,8 +30,8 @@ public class StringHelper {
     /**
      * 方法作用：拼接两个字符串
      */
-    public static String concat(String intoPs, String sw) {
-        return intoPs + sw;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
 

@@ -1,6 +1,6 @@
 package app.packages;
 
-import a.b.k.r;
+import app.log.LogHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
         boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
 
         if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_ADDED)) {
-            r.c("安装成功--------" + destApkPackageName + ",replacing:" + replacing);
+            LogHelper.d("安装成功--------" + destApkPackageName + ",replacing:" + replacing);
             // 区分安装还是替换
             if (!replacing) {
                 if (!sourceApkPackageName.equals(destApkPackageName)) {
@@ -33,7 +33,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
                 }
             }
         } else if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REPLACED)) {
-            r.c("替换成功--------" + destApkPackageName + ",replacing:" + replacing);
+            LogHelper.d("替换成功--------" + destApkPackageName + ",replacing:" + replacing);
             // 替换成功，发出替换消息
             if(replacing) {
                 if (!sourceApkPackageName.equals(destApkPackageName)) {
@@ -42,7 +42,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
 
             }
         } else if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REMOVED)) {
-            r.c("卸载成功--------" + destApkPackageName + ",replacing:" + replacing);
+            LogHelper.d("卸载成功--------" + destApkPackageName + ",replacing:" + replacing);
             // 区分卸载还是替换
             if (!replacing) {
                 if (!sourceApkPackageName.equals(destApkPackageName)) {
